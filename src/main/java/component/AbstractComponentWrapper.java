@@ -1,0 +1,4 @@
+package component;
+
+public abstract class AbstractComponentWrapper<C extends IComponent<?, ?>, S, D> {
+}
