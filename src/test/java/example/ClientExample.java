@@ -16,7 +16,6 @@ import data.PersistedComponent;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.jar.JarOutputStream;
@@ -29,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import utils.Utils;
 
 /** The library's example: the host's and the app's part, run under Robolectric. It prints, and asserts nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class ClientExample {
 
 		ApplicationMessage message = new ApplicationMessage();
 		message.setTagList(Arrays.asList("@"));
-		message.setContentObject(new PersistedComponent("Echo", "echo.Echo", "echo.jar", Files.readAllBytes(jar.toPath())));
+		message.setContentObject(new PersistedComponent("Echo", "echo.Echo", "echo.jar", Utils.getBytesFromFile(jar.getPath())));
 		gateway.sendMessage(message);
 
 		for (PersistedComponent component : new AndroidDataBaseHelper(context).getAllComponents())
